@@ -24,5 +24,5 @@ public interface IJpointService extends IService {
 	 * 减少用户的积分
 	 * @throws RemoteException
 	 */
-	public int decreaseJpoint(int jodoUid, int scoreId, int dec, boolean first, JpointOpReason reason) throws RemoteException;
+	public int decreaseJpoint(int jodoUid, int scoreId, int dec, boolean basicFirst, JpointOpReason reason) throws RemoteException;
 }

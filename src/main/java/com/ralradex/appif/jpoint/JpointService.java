@@ -67,8 +67,8 @@ public class JpointService extends UnicastRemoteObject implements IJpointService
 	/**
 	 * @return the new total, or -1 when the points do not cover dec or dec is not positive
 	 */
-	public int decreaseJpoint(int jodoUid, int scoreId, int dec, boolean first, JpointOpReason reason) {
-		int[] sums = jpoint(jodoUid, scoreId).decreaseJpoint(dec, first);
+	public int decreaseJpoint(int jodoUid, int scoreId, int dec, boolean basicFirst, JpointOpReason reason) {
+		int[] sums = jpoint(jodoUid, scoreId).decreaseJpoint(dec, basicFirst);
 		log(sums == null ? "refused decrease" : "decrease", jodoUid, scoreId, dec, reason);
 		return sums == null ? -1 : sums[0] + sums[1];
 	}
